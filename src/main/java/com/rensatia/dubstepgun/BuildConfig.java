@@ -1,0 +1,5 @@
+package com.rensatia.dubstepgun;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
