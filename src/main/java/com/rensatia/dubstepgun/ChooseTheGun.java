@@ -64,7 +64,7 @@ public class ChooseTheGun extends Activity {
 				
 				// startActivity returns at once, so the sound and vibration happen while the next
 				// screen opens.
-				Intent myIntent = new Intent(ChooseTheGun.this, DubStepGun.class);
+				Intent myIntent = new Intent(ChooseTheGun.this, DubStepGunClassic.class);
 		        startActivity(myIntent); 
 		        mp = MediaPlayer.create(ChooseTheGun.this, R.raw.pushmenu);
 		        mp.start();

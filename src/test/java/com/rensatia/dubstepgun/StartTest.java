@@ -1,0 +1,55 @@
+package com.rensatia.dubstepgun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.preference.PreferenceManager;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@Test
+	public void newsStartButtonLeadsToLogo() {
+		News news = Robolectric.setupActivity(News.class);
+		news.findViewById(R.id.start).performClick();
+
+		assertTrue(news.isFinishing());
+		Intent next = shadowOf(news).getNextStartedActivity();
+		ResolveInfo target = news.getPackageManager().resolveActivity(next, 0);
+		assertEquals(logo.class.getName(), target.activityInfo.name);
+	}
+
+	@Test
+	public void logoOpensChooseTheGunAfterThreeSeconds() {
+		assertEquals(ChooseTheGun.class.getName(), screenAfterLogo());
+	}
+
+	@Test
+	public void logoOpensChooseTheGun2WhenOpenMode3IsSet() {
+		PreferenceManager.getDefaultSharedPreferences(Robolectric.setupActivity(News.class))
+				.edit().putBoolean("openmode3", true).commit();
+		assertEquals(ChooseTheGun2.class.getName(), screenAfterLogo());
+	}
+
+	private String screenAfterLogo() {
+		ActivityController<logo> controller = Robolectric.buildActivity(logo.class).setup();
+		logo splash = controller.get();
+		ShadowLooper.idleMainLooper(2900, java.util.concurrent.TimeUnit.MILLISECONDS);
+		assertEquals(null, shadowOf(splash).getNextStartedActivity());
+		ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+		assertTrue(splash.isFinishing());
+		return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+	}
+}
