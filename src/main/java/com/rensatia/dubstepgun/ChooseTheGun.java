@@ -109,6 +109,7 @@ public class ChooseTheGun extends Activity {
 			}
 		});
 
+		Timer1();
 		}
 	public void Timer1(){
 		@SuppressWarnings("unused")

@@ -107,6 +107,7 @@ public class ChooseTheGun2 extends Activity {
 			}
 		});
 
+		Timer1();
 		}
 	public void Timer1(){
 		@SuppressWarnings("unused")

@@ -40,6 +40,7 @@ public class DubStepGunClassic extends Activity {
         layout = (LinearLayout) findViewById(R.id.layout_anim);
         animation =
             AnimationUtils.loadAnimation(this, R.anim.circle);
+        layout.startAnimation(animation);
         
         
     }

@@ -1,6 +1,7 @@
 package com.rensatia.dubstepgun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,18 +38,21 @@ public class StartTest {
 	}
 
 	@Test
-	public void logoOpensChooseTheGun2WhenOpenMode3IsSet() {
-		PreferenceManager.getDefaultSharedPreferences(Robolectric.setupActivity(News.class))
-				.edit().putBoolean("openmode3", true).commit();
+	public void tickingOpenMode3InPrefensesMakesLogoOpenChooseTheGun2() {
+		Prefenses prefs = Robolectric.setupActivity(Prefenses.class);
+		ShadowLooper.idleMainLooper();
+		prefs.getListView().performItemClick(null, 0, 0);
+		assertTrue(PreferenceManager.getDefaultSharedPreferences(prefs)
+				.getBoolean(prefs.getString(R.string.pr_openmode3), false));
 		assertEquals(ChooseTheGun2.class.getName(), screenAfterLogo());
 	}
 
 	private String screenAfterLogo() {
 		ActivityController<logo> controller = Robolectric.buildActivity(logo.class).setup();
 		logo splash = controller.get();
-		ShadowLooper.idleMainLooper(2900, java.util.concurrent.TimeUnit.MILLISECONDS);
-		assertEquals(null, shadowOf(splash).getNextStartedActivity());
-		ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+		ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(2900));
+		assertNull(shadowOf(splash).getNextStartedActivity());
+		ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(200));
 		assertTrue(splash.isFinishing());
 		return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
 	}
