@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +47,7 @@ public class StartTest {
 	}
 
 	private String screenAfterLogo() {
-		ActivityController<logo> controller = Robolectric.buildActivity(logo.class).setup();
-		logo splash = controller.get();
+		logo splash = Robolectric.setupActivity(logo.class);
 		ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(2900));
 		assertNull(shadowOf(splash).getNextStartedActivity());
 		ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(200));
