@@ -66,6 +66,7 @@ public class ChooseTheGun extends Activity {
 				// screen opens.
 				Intent myIntent = new Intent(ChooseTheGun.this, DubStepGunClassic.class);
 		        startActivity(myIntent); 
+		        if (mp != null) { mp.release(); }
 		        mp = MediaPlayer.create(ChooseTheGun.this, R.raw.pushmenu);
 		        mp.start();
 		        
@@ -83,6 +84,7 @@ public class ChooseTheGun extends Activity {
 				
 				Intent myIntent = new Intent(ChooseTheGun.this, About.class);
 		        startActivity(myIntent); 
+		        if (mp != null) { mp.release(); }
 		        mp = MediaPlayer.create(ChooseTheGun.this, R.raw.pushmenu);
 		        mp.start();
 		        
@@ -99,6 +101,7 @@ public class ChooseTheGun extends Activity {
 				
 				Intent myIntent = new Intent(ChooseTheGun.this, Prefenses.class);
 		        startActivity(myIntent); 
+		        if (mp != null) { mp.release(); }
 		        mp = MediaPlayer.create(ChooseTheGun.this, R.raw.pushmenu);
 		        mp.start();
 		        

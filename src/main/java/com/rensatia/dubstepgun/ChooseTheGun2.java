@@ -64,6 +64,7 @@ public class ChooseTheGun2 extends Activity {
 				// The sound and vibration run after the new screen is requested, while it opens.
 				Intent myIntent = new Intent(ChooseTheGun2.this, DubStepGunWV.class);
 		        startActivity(myIntent); 
+		        if (mp != null) { mp.release(); }
 		        mp = MediaPlayer.create(ChooseTheGun2.this, R.raw.pushmenu);
 		        mp.start();
 		        
@@ -81,6 +82,7 @@ public class ChooseTheGun2 extends Activity {
 				
 				Intent myIntent = new Intent(ChooseTheGun2.this, About.class);
 		        startActivity(myIntent); 
+		        if (mp != null) { mp.release(); }
 		        mp = MediaPlayer.create(ChooseTheGun2.this, R.raw.pushmenu);
 		        mp.start();
 		        
@@ -97,6 +99,7 @@ public class ChooseTheGun2 extends Activity {
 				
 				Intent myIntent = new Intent(ChooseTheGun2.this, Prefenses.class);
 		        startActivity(myIntent); 
+		        if (mp != null) { mp.release(); }
 		        mp = MediaPlayer.create(ChooseTheGun2.this, R.raw.pushmenu);
 		        mp.start();
 		        

@@ -44,6 +44,8 @@ public class DubStepGunWV extends Activity{
 	public Button btnBM;
 	public Button PlayBM;
 	private Animation animation;
+	private CountDownTimer adTimer;
+	private boolean destroyed = false;
 	 
     /** Called when the activity is first created. */
     @Override
@@ -78,22 +80,22 @@ public class DubStepGunWV extends Activity{
         AdvertStartTimer();   
 
         // This starts a 24-step frame chain. Each MyCountN sets drawable vN and starts the next
-        // timer, and MyCount24 restarts Timer1, so the chain never ends. One full pass is 24 x 9
-        // ms = 216 ms plus handler delay.
+        // timer, and MyCount24 restarts Timer1 until the activity is destroyed. One full pass is
+        // 24 x 9 ms = 216 ms plus handler delay.
         Timer1();
   
         ImageView BtnO1 = (ImageView)findViewById(R.id.btnO1);
      
-        // mp is shared by all three sound buttons. It holds whichever player was created by the
-        // most recent ACTION_DOWN.
+        // Each sound button holds its own mp, so two buttons can be held at once.
         BtnO1.setOnTouchListener(new ImageView.OnTouchListener() {
+            MediaPlayer mp;
     	
             @Override
             public boolean onTouch(View view, MotionEvent motion) {
             	
             if (motion.getAction() ==  MotionEvent.ACTION_DOWN) {
-            // Every press creates a new player. ACTION_UP releases it, so a player lives only
-            // while the finger is down.
+            // Every press creates a new player. ACTION_UP or ACTION_CANCEL releases it, so a
+            // player lives only while the finger is down.
             mp = MediaPlayer.create(DubStepGunWV.this, R.raw.dubbutton1);
             mp.start();
             }
@@ -102,7 +104,7 @@ public class DubStepGunWV extends Activity{
             
             }
             
-            else if (motion.getAction() == MotionEvent.ACTION_UP) {
+            else if (motion.getAction() == MotionEvent.ACTION_UP || motion.getAction() == MotionEvent.ACTION_CANCEL) {
             
             	// Lifting the finger also cancels any vibration running for this app.
             	final Vibrator vibrator;
@@ -125,6 +127,7 @@ public class DubStepGunWV extends Activity{
         
         ImageView BtnR1 = (ImageView)findViewById(R.id.btnR1);
         BtnR1.setOnTouchListener(new ImageView.OnTouchListener() {
+            MediaPlayer mp;
             @Override
             public boolean onTouch(View view, MotionEvent motion) {
             	
@@ -137,7 +140,7 @@ public class DubStepGunWV extends Activity{
             
             }
             
-            else if (motion.getAction() == MotionEvent.ACTION_UP) {
+            else if (motion.getAction() == MotionEvent.ACTION_UP || motion.getAction() == MotionEvent.ACTION_CANCEL) {
             	
             	final Vibrator vibrator;
       		       vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -154,6 +157,7 @@ public class DubStepGunWV extends Activity{
         
         ImageView BtnB3 = (ImageView)findViewById(R.id.btnB1);
         BtnB3.setOnTouchListener(new ImageView.OnTouchListener() {
+            MediaPlayer mp;
             @Override
             public boolean onTouch(View view, MotionEvent motion) {
             	
@@ -166,7 +170,7 @@ public class DubStepGunWV extends Activity{
             
             }
             
-            else if (motion.getAction() == MotionEvent.ACTION_UP) {
+            else if (motion.getAction() == MotionEvent.ACTION_UP || motion.getAction() == MotionEvent.ACTION_CANCEL) {
             	final Vibrator vibrator;
       		       vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
       		       vibrator.cancel();
@@ -339,19 +343,19 @@ public class DubStepGunWV extends Activity{
     public void AdvertStartTimer(){
 	       	// The first ad appears 10000 ms (10 s) after onCreate. The 1000 ms ticks do nothing.
 	       	MyCountAd counter = new MyCountAd(10000, 1000);
-	       	counter.start();
+	       	adTimer = counter.start();
 	       	}
       
     //Таймер повтора запусков рекламы
     public void AdvertStartTimerCycle1(){
        	// The wait between repeated ads is 45000 ms (45 s).
        	MyCountAdCycle1 counter = new MyCountAdCycle1(45000, 1000);
-       	counter.start();
+       	adTimer = counter.start();
        	}
     
     public void AdvertStartTimerCycle2(){
        	MyCountAdCycle2 counter = new MyCountAdCycle2(45000, 1000);
-       	counter.start();
+       	adTimer = counter.start();
        	}
 	
 	/**
@@ -709,8 +713,9 @@ public class DubStepGunWV extends Activity{
 		public void onFinish() {
 		     Vinil = (Button) findViewById(R.id.image);
 		     Vinil.setBackgroundResource(R.drawable.v24);
-		     // Going back to Timer1 instead of stopping is what makes the animation loop.
-		     Timer1();
+		     // Going back to Timer1 instead of stopping is what makes the animation loop, until
+		     // onDestroy ends it.
+		     if (!destroyed) { Timer1(); }
 		    }
 		@Override
 		public void onTick (long millisUntilFinished) {
@@ -806,6 +811,10 @@ public class DubStepGunWV extends Activity{
    public void onDestroy() {
        super.onDestroy();
        if (audioad != null) { audioad.destroyAd(); }
+       destroyed = true;
+       adTimer.cancel();
+       mpbm.release();
+       mpbm2.release();
        //Close the AppFireworks session only when the activity is being finished
        if (isFinishing()) {
        // The session is closed only when the activity is finishing. A destroy without finishing

@@ -20,6 +20,7 @@ public ImageButton btnBM;
 public ImageButton btnR1;
 public ImageButton btnO1;
 public ImageButton btnB1;
+private CountDownTimer timer;
 
 	
 	@Override
@@ -43,16 +44,22 @@ public ImageButton btnB1;
 		  {Timer2();}
 		  else  Timer1();
 	}
+	@Override
+	public void onPause(){
+		 super.onPause();
+		 // onResume starts the timer again when the splash comes back.
+		 timer.cancel();
+	}
 	 
 	  public void Timer1(){
         // The timer runs for 3000 ms with 1000 ms ticks, but onTick does nothing, so only
         // onFinish, about three seconds later, has an effect.
         MyCount1 counter = new MyCount1(3000,1000);
-        counter.start();
+        timer = counter.start();
 	    }
 	  public void Timer2(){
 	        MyCount2 counter = new MyCount2(3000,1000);
-	        counter.start();
+	        timer = counter.start();
 		    }
 	    public class MyCount1 extends CountDownTimer
 	    {

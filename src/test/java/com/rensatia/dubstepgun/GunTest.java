@@ -1,12 +1,12 @@
 package com.rensatia.dubstepgun;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -34,9 +34,12 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 @RunWith(RobolectricTestRunner.class)
 public class GunTest {
 
+	private final List<MediaPlayer> players = new ArrayList<>();
+
 	@Before
 	public void knowTheSounds() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(300, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 	}
 
 	@Test
@@ -48,17 +51,31 @@ public class GunTest {
 		for (int[] pad : pads) {
 			View view = gun.findViewById(pad[0]);
 			touch(view, MotionEvent.ACTION_DOWN);
-			MediaPlayer player = gun.mp;
+			MediaPlayer player = lastPlayer();
 			assertEquals(pad[1], shadowOf(player).getSourceResId());
 			assertEquals(State.STARTED, shadowOf(player).getState());
 			touch(view, MotionEvent.ACTION_MOVE);
-			assertSame(player, gun.mp);
+			assertSame(player, lastPlayer());
 			assertEquals(State.STARTED, shadowOf(player).getState());
 			touch(view, MotionEvent.ACTION_UP);
 			assertEquals(State.END, shadowOf(player).getState());
-			assertNull(gun.mp);
 			assertTrue(shadowOf(vibrator).isCancelled());
 		}
+		View first = gun.findViewById(R.id.btnO1);
+		View second = gun.findViewById(R.id.btnR1);
+		touch(first, MotionEvent.ACTION_DOWN);
+		MediaPlayer one = lastPlayer();
+		touch(second, MotionEvent.ACTION_DOWN);
+		MediaPlayer two = lastPlayer();
+		touch(first, MotionEvent.ACTION_UP);
+		assertEquals(State.END, shadowOf(one).getState());
+		assertEquals(State.STARTED, shadowOf(two).getState());
+		touch(second, MotionEvent.ACTION_UP);
+		assertEquals(State.END, shadowOf(two).getState());
+	}
+
+	private MediaPlayer lastPlayer() {
+		return players.get(players.size() - 1);
 	}
 
 	@Test
@@ -113,6 +130,21 @@ public class GunTest {
 			assertEquals("loadAd YOUR_LB_SELECTION" + selection[i] + "_ID",
 					messages("AdController").get(i));
 		}
+	}
+
+	@Test
+	public void destroyStopsTheFramesAndAdsAndReleasesTheLoops() {
+		ActivityController<DubStepGunWV> controller = Robolectric.buildActivity(DubStepGunWV.class).setup();
+		DubStepGunWV gun = controller.get();
+		View vinyl = gun.findViewById(R.id.image);
+		controller.pause().stop().destroy();
+		assertEquals(State.END, shadowOf(gun.mpbm).getState());
+		assertEquals(State.END, shadowOf(gun.mpbm2).getState());
+		ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+		Drawable frame = vinyl.getBackground();
+		ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(60));
+		assertSame(frame, vinyl.getBackground());
+		assertEquals(0, messages("AdController").size());
 	}
 
 	@Test
