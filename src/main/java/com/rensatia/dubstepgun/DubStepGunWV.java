@@ -155,8 +155,8 @@ public class DubStepGunWV extends Activity{
         }); 
         
         
-        ImageView BtnB3 = (ImageView)findViewById(R.id.btnB1);
-        BtnB3.setOnTouchListener(new ImageView.OnTouchListener() {
+        ImageView BtnB1 = (ImageView)findViewById(R.id.btnB1);
+        BtnB1.setOnTouchListener(new ImageView.OnTouchListener() {
             MediaPlayer mp;
             @Override
             public boolean onTouch(View view, MotionEvent motion) {
