@@ -1,7 +1,6 @@
 package com.rensatia.dubstepgun;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -32,7 +31,6 @@ public class News extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				ContentValues values = new ContentValues(2);
 				// Finishing first drops this screen from the back stack, so Back from the next
 				// screen does not return here.
 				finish();
