@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 
 /**
  * Same menu and layout as ChooseTheGun, except the first button opens DubStepGunWV instead of
- * DubStepGun.
+ * DubStepGunClassic.
  */
 public class ChooseTheGun2 extends Activity {
 	

@@ -825,7 +825,7 @@ public class DubStepGunWV extends Activity{
     
     /*
 	    * Method to turn on/off mobile traffic.
-	    * @param ON Specifying whether to block mobile traffic (false) or lGP connection (true)
+	    * @param ON Specifying whether to block mobile traffic (false) or enable GPRS (true)
 	    */
 	   public void turnMobileConnectionGinger(boolean ON)  throws Exception {
 	           ConnectivityManager conman = (ConnectivityManager) getApplicationContext().getSystemService( Context.CONNECTIVITY_SERVICE );
